@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import java.util.UUID;
 
-// Stand-in for the maker's SDK entry: the application context and random ids, one per install.
+// Stand-in for the maker's SDK entry.
 public class DiablobaseApp {
     private static final DiablobaseApp INSTANCE = new DiablobaseApp();
     private final Options options = new Options();
@@ -38,9 +38,10 @@ public class DiablobaseApp {
 
         private String id(String key) {
             SharedPreferences prefs = applicationContext.getSharedPreferences("diablobase", Context.MODE_PRIVATE);
-            String id = prefs.getString(key, UUID.randomUUID().toString());
-            prefs.edit().putString(key, id).apply();
-            return id;
+            if (!prefs.contains(key)) {
+                prefs.edit().putString(key, UUID.randomUUID().toString()).apply();
+            }
+            return prefs.getString(key, null);
         }
     }
 }
