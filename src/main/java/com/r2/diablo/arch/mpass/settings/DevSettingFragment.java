@@ -172,8 +172,7 @@ public class DevSettingFragment extends BizBaseFragment {
 
             // Key text and decimal serial are joined without a separator before the md5.
             buffer.append(pubKey).append(signNumber);
-            String signature_md5 = SecurityUtil.md5(buffer.toString());
-            return signature_md5;
+            return SecurityUtil.md5(buffer.toString());
         } catch (Exception e) {
             L.e(e);
         }
