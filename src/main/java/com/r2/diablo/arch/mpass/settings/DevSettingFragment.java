@@ -106,7 +106,7 @@ public class DevSettingFragment extends BizBaseFragment {
                 // test buttons, they write no prefs and no MTOP domain.
                 @Override
                 public void onClick(View view) {
-                selcetNgEv(NGEnv.ONLINE);
+                selectNgEnv(NGEnv.ONLINE);
             }
         });
         mBtnTest = $(R.id.btn_test);
@@ -116,7 +116,7 @@ public class DevSettingFragment extends BizBaseFragment {
                 // This overwrites the shared TEST MTOP domain before the list is updated. It then
                 // stores mode 1 together with its domain, so the two prefs stay a matching pair.
                 NGHost.MTOP_SERVICE.put(NGEnv.TEST, DAILY1_MTOP_DOMAIN);
-                selcetNgEv(NGEnv.TEST);
+                selectNgEnv(NGEnv.TEST);
                 Prefs.main().put("debug_daily_mode", 1);
                 Prefs.main().put("debug_daily_mtop_domain", DAILY1_MTOP_DOMAIN);
             }
@@ -126,7 +126,7 @@ public class DevSettingFragment extends BizBaseFragment {
             public void onClick(View view) {
                 // This is the second daily domain: the same steps as the test button, with mode 2.
                 NGHost.MTOP_SERVICE.put(NGEnv.TEST, DAILY2_MTOP_DOMAIN);
-                selcetNgEv(NGEnv.TEST);
+                selectNgEnv(NGEnv.TEST);
                 Prefs.main().put("debug_daily_mode", 2);
                 Prefs.main().put("debug_daily_mtop_domain", DAILY2_MTOP_DOMAIN);
             }
@@ -134,7 +134,7 @@ public class DevSettingFragment extends BizBaseFragment {
         $(R.id.btn_pre).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                selcetNgEv(NGEnv.PREPARE);
+                selectNgEnv(NGEnv.PREPARE);
             }
         });
 
@@ -201,7 +201,7 @@ public class DevSettingFragment extends BizBaseFragment {
         return list;
     }
 
-    private boolean hasNgEvOptions(NGEnv ngEnv, List<Option<NGEnv>> options) {
+    private boolean hasNgEnvOptions(NGEnv ngEnv, List<Option<NGEnv>> options) {
         for (Option<NGEnv> option : options) {
             if (option.value == ngEnv) {
                 return true;
@@ -214,7 +214,7 @@ public class DevSettingFragment extends BizBaseFragment {
      * Hosts that do not offer this environment keep their current selection, so no item is left
      * with nothing selected.
      */
-    private void selcetNgEv(NGEnv ngEnv) {
+    private void selectNgEnv(NGEnv ngEnv) {
         // This can be called before inflateView has created the adapter. In that case there is
         // nothing to update.
         if (mAdapter == null) {
@@ -224,7 +224,7 @@ public class DevSettingFragment extends BizBaseFragment {
         for (TypeItem typeItem : data) {
             // The cast holds because getNetSettings only adds SettingItem entries.
             SettingItem<NGHost, NGEnv> settingItem = (SettingItem<NGHost, NGEnv>) typeItem.getEntry();
-            if (hasNgEvOptions(ngEnv, settingItem.options)) {
+            if (hasNgEnvOptions(ngEnv, settingItem.options)) {
                 for (Option<NGEnv> option : settingItem.options) {
                     // Option.value is typed NGEnv, so this check only skips options whose value is
                     // null.
